@@ -176,8 +176,7 @@ public class MixRewardAdUtil {
                     msg = adError.thirdSdkErrorMessage;
                 }
                 Log.d(TAG, "onRewardedAdShowFail, errCode: " + code + ", errMsg: " + msg);
-                // This reload uses getAdId rather than getJhAdId, which the other load paths use.
-                loadAd(instance, AdConstant.getAdId(), 2);
+                loadAd(instance, AdConstant.getJhAdId(), 2);
             }
 
             @Override

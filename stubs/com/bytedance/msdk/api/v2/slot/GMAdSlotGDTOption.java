@@ -1,0 +1,13 @@
+// Stand-in for the ad mediation SDK, which can't be had here: a plain replacement that lets the project's code run.
+package com.bytedance.msdk.api.v2.slot;
+
+/** The GDT network's own slot settings; the stand-in has none to take. */
+public class GMAdSlotGDTOption {
+
+    public static class Builder {
+
+        public GMAdSlotGDTOption build() {
+            return new GMAdSlotGDTOption();
+        }
+    }
+}
