@@ -9,6 +9,10 @@ import java.util.List;
 public class TTAdNative {
 
     public static final int ERROR_SDK_NOT_STARTED = 4000;
+    public static final int ERROR_NO_FILL = 20001;
+
+    /** Whether the network has no ad to give for the requests answered next; tests set it. */
+    public static boolean noFill;
 
     private final Context context;
 
@@ -65,10 +69,12 @@ public class TTAdNative {
         TTAdSdk.post(new Runnable() {
             @Override
             public void run() {
-                if (TTAdSdk.started) {
-                    load.run();
-                } else {
+                if (!TTAdSdk.started) {
                     listener.onError(ERROR_SDK_NOT_STARTED, "TTAdSdk.init has not been called");
+                } else if (noFill) {
+                    listener.onError(ERROR_NO_FILL, "no ad to give");
+                } else {
+                    load.run();
                 }
             }
         });

@@ -105,9 +105,7 @@ public class TTNativeExpressAd {
     }
 
     public void destroy() {
-        if (view.getParent() != null) {
-            ((ViewGroup) view.getParent()).removeView(view);
-        }
+        // nothing is held beyond the view, which stays where the app put it
     }
 
     public interface ExpressAdInteractionListener {

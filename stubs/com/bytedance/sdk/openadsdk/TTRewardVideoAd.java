@@ -3,8 +3,12 @@ package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 
-/** The user always watches to the end, is rewarded as the slot asked, and closes. */
+/** The user watches to the end, is rewarded as the slot asked, and closes; or skips, then closes. */
 public class TTRewardVideoAd {
+
+    /** What the user and the ad server do with the ads shown next; tests set them. */
+    public static boolean userSkips;
+    public static boolean rewardVerified = true;
 
     private final AdSlot adSlot;
     private RewardAdInteractionListener listener;
@@ -26,8 +30,12 @@ public class TTRewardVideoAd {
             @Override
             public void run() {
                 listener.onAdShow();
-                listener.onVideoComplete();
-                listener.onRewardVerify(true, adSlot.rewardAmount, adSlot.rewardName, 0, "");
+                if (userSkips) {
+                    listener.onSkippedVideo();
+                } else {
+                    listener.onVideoComplete();
+                    listener.onRewardVerify(rewardVerified, adSlot.rewardAmount, adSlot.rewardName, 0, "");
+                }
                 listener.onAdClose();
             }
         });

@@ -78,6 +78,7 @@ public class CsjAdvertisementUtils {
                 } catch (Exception e) {
                     Toast.makeText(instance, "当前无广告，请稍后再试", Toast.LENGTH_SHORT).show();
                     sendFailReward();
+                    CsjAdvertisementUtils.preLoadReward(instance);
                 }
             }
         });
@@ -128,6 +129,8 @@ public class CsjAdvertisementUtils {
 
                 //广告状态监听器
                 TTRewardVideoAd.RewardAdInteractionListener mRewardAdInteractionListener = new TTRewardVideoAd.RewardAdInteractionListener() {
+                    private boolean rewardFailed;
+
                     @Override
                     public void onAdShow() {
                         Log.e("穿山甲广告播放", "视频广告播放");
@@ -140,7 +143,9 @@ public class CsjAdvertisementUtils {
                     @Override
                     public void onAdClose() {
                         Log.e("穿山甲广告播放完毕点击关闭", "穿山甲广告播放完毕点击关闭");
-                        sendReward();
+                        if (!rewardFailed) {
+                            sendReward();
+                        }
                     }
 
                     @Override
@@ -163,12 +168,18 @@ public class CsjAdvertisementUtils {
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName
                             , int errorCode, String errorMsg) {
                         Log.e("穿山甲广告播放完成后，奖励验证回调", "奖励名称" + rewardName + "||" + errorCode + "||" + errorMsg);
-                        sendReward();
+                        if (rewardVerify) {
+                            sendReward();
+                        } else {
+                            rewardFailed = true;
+                            sendFailReward();
+                        }
                     }
 
                     @Override
                     public void onSkippedVideo() {
                         Log.e("onSkippedVideo", "穿山甲广告播放完毕");
+                        rewardFailed = true;
                         sendFailReward();
                     }
                 };
@@ -264,8 +275,7 @@ public class CsjAdvertisementUtils {
         if (rewardAdCount % 2 == 0) {
 
             if (mRewardAd != null) {
-                AppActivity app = new AppActivity();
-                app.runOnUiThread(new Runnable() {
+                instance.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
@@ -279,8 +289,7 @@ public class CsjAdvertisementUtils {
         } else {
 
             if (mRewardAdSecond != null) {
-                AppActivity app = new AppActivity();
-                app.runOnUiThread(new Runnable() {
+                instance.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mRewardAdSecond.showRewardVideoAd(instance, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
@@ -524,12 +533,12 @@ public class CsjAdvertisementUtils {
      */
     public static void hiddenBanner(ViewGroup adContainer) {
         if (ad != null) {
-            AppActivity app = new AppActivity();
-            app.runOnUiThread(new Runnable() {
+            instance.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     ad.destroy();
                     ad = null;
+                    adContainer.removeAllViews();
 
                 }
             });

@@ -14,6 +14,9 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
+import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.lyhy.zqwd.ly.R;
 
 import org.cocos2dx.javascript.adMix.MixFullScreenAdUtil;
@@ -36,11 +39,22 @@ public class AdJobsTest {
 
     @Before
     public void start() {
+        TTRewardVideoAd.userSkips = false;
+        TTRewardVideoAd.rewardVerified = true;
+        TTAdNative.noFill = false;
+        GMRewardAd.userSkips = false;
         app = Robolectric.buildActivity(AppActivity.class).setup().get();
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Calls as the game does, from its own thread, which has no looper. */
+    private static void onGameThread(Runnable call) throws InterruptedException {
+        Thread game = new Thread(call);
+        game.start();
+        game.join();
     }
 
     private static boolean logged(String tag, String text) {
@@ -60,7 +74,7 @@ public class AdJobsTest {
     }
 
     @Test
-    public void rewardVideoShowsBothSlotsInTurnAndToastsWhenNoneIsLoaded() {
+    public void rewardVideoShowsBothSlotsInTurnRewardsOnlyVerifiedViewsAndReloadsWhenNoneIsLoaded() {
         CsjAdvertisementUtils.loadRewardAd(app, "cb");
         assertEquals(0, CsjAdvertisementUtils.watchFlag);
         idle();
@@ -72,12 +86,34 @@ public class AdJobsTest {
         assertEquals("当前无广告，请稍后再试", ShadowToast.getTextOfLatestToast());
         idle();
         assertEquals(1, CsjAdvertisementUtils.watchFlag);
+
+        TTRewardVideoAd.userSkips = true;
+        CsjAdvertisementUtils.loadRewardAd(app, "cb");
+        idle();
+        assertEquals(-1, CsjAdvertisementUtils.watchFlag);
+        TTRewardVideoAd.userSkips = false;
+        TTRewardVideoAd.rewardVerified = false;
+        CsjAdvertisementUtils.loadRewardAd(app, "cb");
+        idle();
+        assertEquals(-1, CsjAdvertisementUtils.watchFlag);
+
+        TTRewardVideoAd.rewardVerified = true;
+        TTAdNative.noFill = true;
+        CsjAdvertisementUtils.loadRewardAd(app, "cb");
+        idle();
+        TTAdNative.noFill = false;
+        CsjAdvertisementUtils.loadRewardAd(app, "cb");
+        assertEquals(-1, CsjAdvertisementUtils.watchFlag);
+        idle();
+        CsjAdvertisementUtils.loadRewardAd(app, "cb");
+        idle();
+        assertEquals(1, CsjAdvertisementUtils.watchFlag);
     }
 
     @Test
-    public void showAdsShowsTheLoadedRewardAd() {
+    public void showAdsShowsTheLoadedRewardAd() throws InterruptedException {
         CsjAdvertisementUtils.watchFlag = 0;
-        CsjAdvertisementUtils.showAds();
+        onGameThread(CsjAdvertisementUtils::showAds);
         idle();
         assertEquals(1, CsjAdvertisementUtils.watchFlag);
     }
@@ -99,7 +135,7 @@ public class AdJobsTest {
     }
 
     @Test
-    public void bannerFillsTheContainerUntilDislikedOrHidden() {
+    public void bannerFillsTheContainerUntilDislikedOrHidden() throws InterruptedException {
         FrameLayout container = new FrameLayout(app);
         CsjAdvertisementUtils.loadBannerAd(app, container);
         idle();
@@ -110,7 +146,7 @@ public class AdJobsTest {
         CsjAdvertisementUtils.loadBannerAd(app, container);
         idle();
         assertEquals(1, container.getChildCount());
-        CsjAdvertisementUtils.hiddenBanner(container);
+        onGameThread(() -> CsjAdvertisementUtils.hiddenBanner(container));
         idle();
         assertEquals(0, container.getChildCount());
     }
@@ -127,7 +163,7 @@ public class AdJobsTest {
     }
 
     @Test
-    public void mediationRewardVideoRewardsOnCloseAndReloadsItsOwnUnitAfterAFailedShow() {
+    public void mediationRewardVideoRewardsOnCloseUnlessSkippedAndReloadsItsOwnUnitAfterAFailedShow() {
         MixRewardAdUtil.showRewardAd(app);
         assertEquals(0, MixRewardAdUtil.watchFlag);
         MixRewardAdUtil.showRewardAd(app);
@@ -135,6 +171,11 @@ public class AdJobsTest {
         assertEquals("当前无广告，请稍后再尝试", ShadowToast.getTextOfLatestToast());
         idle();
         assertEquals(1, MixRewardAdUtil.watchFlag);
+        GMRewardAd.userSkips = true;
+        MixRewardAdUtil.showRewardAd(app);
+        idle();
+        assertEquals(-1, MixRewardAdUtil.watchFlag);
+        GMRewardAd.userSkips = false;
 
         Activity finishing = Robolectric.buildActivity(Activity.class).setup().get();
         finishing.finish();

@@ -161,6 +161,7 @@ public class MixRewardAdUtil {
 
     private static GMRewardedAdListener getRewardAdListener(){
         return new GMRewardedAdListener() {
+            private boolean skipped;
 
             @Override
             public void onRewardedAdShow() {
@@ -188,7 +189,9 @@ public class MixRewardAdUtil {
             @Override
             public void onRewardedAdClosed() {
                 Log.d(TAG, "onRewardedAdClosed");
-                sendReward();
+                if (!skipped) {
+                    sendReward();
+                }
             }
 
             @Override
@@ -219,9 +222,9 @@ public class MixRewardAdUtil {
 
             @Override
             public void onSkippedVideo() {
-                // Sets watchFlag to -1; if a close comes after this, onRewardedAdClosed sets it
-                // back to 1.
+                // Sets watchFlag to -1, which the close that comes after this leaves as it is.
                 Logger.d(TAG,"rewardItem onSkippedVideo");
+                skipped = true;
                 sendFailReward();
             }
         };

@@ -11,8 +11,11 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The user always watches to the end, is rewarded with the slot's custom data, and closes. */
+/** The user watches to the end, is rewarded with the slot's custom data, and closes; or skips, then closes. */
 public class GMRewardAd extends GMBaseAd {
+
+    /** Whether the user skips the ads shown next; tests set it. */
+    public static boolean userSkips;
 
     public static final String ADN_NAME = "pangle";
 
@@ -48,10 +51,14 @@ public class GMRewardAd extends GMBaseAd {
                     return;
                 }
                 listener.onRewardedAdShow();
-                listener.onVideoComplete();
-                Map<String, String> customData = new HashMap<>(adSlot.getCustomData());
-                customData.put("adnName", ADN_NAME);
-                listener.onRewardVerify(new RewardItem(customData));
+                if (userSkips) {
+                    listener.onSkippedVideo();
+                } else {
+                    listener.onVideoComplete();
+                    Map<String, String> customData = new HashMap<>(adSlot.getCustomData());
+                    customData.put("adnName", ADN_NAME);
+                    listener.onRewardVerify(new RewardItem(customData));
+                }
                 listener.onRewardedAdClosed();
             }
         });
