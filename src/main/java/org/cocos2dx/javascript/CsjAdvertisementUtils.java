@@ -365,8 +365,7 @@ public class CsjAdvertisementUtils {
             @Override
             public void onRenderSuccess(View view, float width, float height) {
                 Log.e("Csj", "渲染成功");
-                AppActivity app = new AppActivity();
-                app.runOnUiThread(new Runnable() {
+                new AppActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mTTNativeExpressAd.showInteractionExpressAd(activity);
